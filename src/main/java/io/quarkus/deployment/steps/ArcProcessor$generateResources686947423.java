@@ -1,0 +1,47 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.arc.ArcContainer;
+import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ArcProcessor$generateResources686947423 implements StartupTask {
+    
+    @Override
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("ArcProcessor.generateResources");
+        Object[] parameters;
+        parameters = $quarkus$createArray();
+        deploy_0(startupContext, parameters);
+    }
+    
+    public void deploy_0(StartupContext startupContext, Object[] qparameters) {
+        ArcRecorder arcRecorder = new ArcRecorder();
+        // The ShutdownContext must already be stored under its class name before this task runs.
+        Object container = arcRecorder.getContainer((ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"));
+        startupContext.putValue("proxykey113", container);
+        ArrayList arrayList = null;
+        arrayList = new ArrayList(2);
+        ArrayList arrayList1 = arrayList;
+        Object value = null;
+        value = startupContext.getValue("proxykey26");
+        // Order is kept: the "proxykey26" value goes first, then "proxykey111".
+        arrayList1.add(value);
+        Object value1 = null;
+        value1 = startupContext.getValue("proxykey111");
+        arrayList1.add(value1);
+        // The container is read back by "proxykey113", written above, so that put must stay before
+        // this call.
+        Object beanContainer = arcRecorder.initBeanContainer((ArcContainer) startupContext.getValue("proxykey113"), (List) arrayList);
+        startupContext.putValue("proxykey115", beanContainer);
+    }
+    
+    public Object[] $quarkus$createArray() {
+        return new Object[] {
+        };
+    }
+}
