@@ -2,7 +2,7 @@ package io.quarkus.deployment.steps;
 
 import io.quarkus.agroal.runtime.AgroalRecorder;
 import io.quarkus.agroal.runtime.DataSourceSupport;
-import io.quarkus.agroal.runtime.DataSourceSupport$Entry;
+import io.quarkus.agroal.runtime.DataSourceSupport.Entry;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
@@ -28,8 +28,8 @@ public class AgroalProcessor$generateDataSourceSupportBean1786202856 implements 
         Map map = null;
         map = new HashMap();
         Map map1 = map;
-        DataSourceSupport$Entry dataSourceSupport$Entry = null;
-        dataSourceSupport$Entry = new DataSourceSupport$Entry();
+        DataSourceSupport.Entry dataSourceSupport$Entry = null;
+        dataSourceSupport$Entry = new DataSourceSupport.Entry();
         dataSourceSupport$Entry.dataSourceName = "<default>";
         dataSourceSupport$Entry.resolvedDbKind = "h2";
         dataSourceSupport$Entry.resolvedDriverClass = "org.h2.Driver";
@@ -37,7 +37,7 @@ public class AgroalProcessor$generateDataSourceSupportBean1786202856 implements 
         dataSourceSupport$Entry.isDefault = true;
         // The map key repeats the entry's dataSourceName "<default>"; a second put with the same
         // key would replace this entry.
-        map1.put("<default>", (DataSourceSupport$Entry) dataSourceSupport$Entry);
+        map1.put("<default>", (DataSourceSupport.Entry) dataSourceSupport$Entry);
         // map and map1 are the same object, so the entry added through map1 is already in these
         // entries.
         dataSourceSupport.entries = map;

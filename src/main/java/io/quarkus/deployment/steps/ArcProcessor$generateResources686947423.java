@@ -16,10 +16,15 @@ public class ArcProcessor$generateResources686947423 implements StartupTask {
         startupContext.setCurrentBuildStepName("ArcProcessor.generateResources");
         Object[] parameters;
         parameters = $quarkus$createArray();
-        deploy_0(startupContext, parameters);
+        try {
+            deploy_0(startupContext, parameters);
+        } catch (Exception e) {
+            // Checked failures of the recorders pass out unwrapped, although deploy declares none.
+            throw sneakyThrow(e);
+        }
     }
     
-    public void deploy_0(StartupContext startupContext, Object[] qparameters) {
+    public void deploy_0(StartupContext startupContext, Object[] qparameters) throws Exception {
         ArcRecorder arcRecorder = new ArcRecorder();
         // The ShutdownContext must already be stored under its class name before this task runs.
         Object container = arcRecorder.getContainer((ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"));
@@ -43,5 +48,10 @@ public class ArcProcessor$generateResources686947423 implements StartupTask {
     public Object[] $quarkus$createArray() {
         return new Object[] {
         };
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

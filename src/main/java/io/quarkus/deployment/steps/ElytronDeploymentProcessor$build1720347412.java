@@ -8,10 +8,15 @@ public class ElytronDeploymentProcessor$build1720347412 implements io.quarkus.ru
     @Override
     public void deploy(io.quarkus.runtime.StartupContext $$context) {
         $$context.setCurrentBuildStepName("ElytronDeploymentProcessor.build");
-        deploy_0($$context, $quarkus$createArray());
+        try {
+            deploy_0($$context, $quarkus$createArray());
+        } catch (Exception e) {
+            // Checked failures of the recorders pass out unwrapped, although deploy declares none.
+            throw sneakyThrow(e);
+        }
     }
 
-    public void deploy_0(io.quarkus.runtime.StartupContext $$context, Object[] $$params) {
+    public void deploy_0(io.quarkus.runtime.StartupContext $$context, Object[] $$params) throws Exception {
         io.quarkus.elytron.security.runtime.ElytronRecorder $$rec = new io.quarkus.elytron.security.runtime.ElytronRecorder();
         // The file realm stored under proxykey46 by the properties-file step seeds the builder, so
         // that step must run first. The builder goes under proxykey132 for the two addRealm calls
@@ -35,5 +40,10 @@ public class ElytronDeploymentProcessor$build1720347412 implements io.quarkus.ru
     public Object[] $quarkus$createArray() {
         Object[] array = new Object[0];
         return array;
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

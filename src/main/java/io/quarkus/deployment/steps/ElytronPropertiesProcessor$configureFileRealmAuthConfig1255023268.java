@@ -5,10 +5,15 @@ public class ElytronPropertiesProcessor$configureFileRealmAuthConfig1255023268 i
     @Override
     public void deploy(io.quarkus.runtime.StartupContext $$context) {
         $$context.setCurrentBuildStepName("ElytronPropertiesProcessor.configureFileRealmAuthConfig");
-        deploy_0($$context, $quarkus$createArray());
+        try {
+            deploy_0($$context, $quarkus$createArray());
+        } catch (Exception e) {
+            // Checked failures of the recorders pass out unwrapped, although deploy declares none.
+            throw sneakyThrow(e);
+        }
     }
 
-    public void deploy_0(io.quarkus.runtime.StartupContext $$context, Object[] $$params) {
+    public void deploy_0(io.quarkus.runtime.StartupContext $$context, Object[] $$params) throws Exception {
         io.quarkus.elytron.security.runtime.ElytronPropertiesFileRecorder $$rec = new io.quarkus.elytron.security.runtime.ElytronPropertiesFileRecorder();
         final io.quarkus.elytron.security.runtime.PropertiesRealmConfig realmConfig = new io.quarkus.elytron.security.runtime.PropertiesRealmConfig();
         // realmName must stay "pim_file", the name ElytronDeploymentProcessor.build passes to
@@ -31,5 +36,10 @@ public class ElytronPropertiesProcessor$configureFileRealmAuthConfig1255023268 i
     public Object[] $quarkus$createArray() {
         Object[] array = new Object[0];
         return array;
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

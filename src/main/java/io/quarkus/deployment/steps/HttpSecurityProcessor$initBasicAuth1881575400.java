@@ -12,7 +12,7 @@ public class HttpSecurityProcessor$initBasicAuth1881575400 implements io.quarkus
         // This recorder gets the runtime HTTP config wrapped in a RuntimeValue, unlike
         // setupAuthenticationMechanisms, which passes an empty RuntimeValue. The mechanism is
         // shared under proxykey39.
-        io.quarkus.runtime.RuntimeValue httpBasicAuthenticationMechanism = new io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder(
+        java.util.function.Supplier<?> httpBasicAuthenticationMechanism = new io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder(
                 new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration_2),
                 io.quarkus.runtime.generated.Config.HttpBuildTimeConfig)
                         .setupBasicAuth(

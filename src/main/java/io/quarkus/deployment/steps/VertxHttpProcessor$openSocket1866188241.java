@@ -26,10 +26,15 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
         final Object[] methodParams = $quarkus$createArray();
-        deploy_0(context, methodParams);
+        try {
+            deploy_0(context, methodParams);
+        } catch (Exception e) {
+            // Checked failures of the recorders pass out unwrapped, although deploy declares none.
+            throw sneakyThrow(e);
+        }
     }
 
-    public void deploy_0(StartupContext context, Object[] methodParams) {
+    public void deploy_0(StartupContext context, Object[] methodParams) throws Exception {
         final HttpBuildTimeConfig _val_buildConfig_0 = Config.HttpBuildTimeConfig;
         final HttpConfiguration _val_httpConfig_1 = Config.HttpConfiguration_2;
         final RuntimeValue _val_httpConfiguration_0 = new RuntimeValue(_val_httpConfig_1);
@@ -48,5 +53,10 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
 
     public Object[] $quarkus$createArray() {
         return new Object[] {};
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

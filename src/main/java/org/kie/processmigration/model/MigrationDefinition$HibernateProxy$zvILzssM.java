@@ -2,8 +2,7 @@ package org.kie.processmigration.model;
 
 import java.util.List;
 
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+import org.hibernate.proxy.ProxyConfiguration;
 
 public class MigrationDefinition$HibernateProxy$zvILzssM
         extends org.kie.processmigration.model.MigrationDefinition
@@ -13,7 +12,7 @@ public class MigrationDefinition$HibernateProxy$zvILzssM
      * Null until $$_hibernate_set_interceptor runs. While it is null, the dispatcher does not
      * reach the entity and answers from the stub value each call site supplies.
      */
-    private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
 
     private static final java.lang.reflect.Method equalsMethod;
     private static final java.lang.reflect.Method setRequesterMethod;
@@ -71,88 +70,97 @@ public class MigrationDefinition$HibernateProxy$zvILzssM
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, cloneMethod, new Object[] {  }, null, $$_hibernate_interceptor);
+        return intercept(this, cloneMethod, new Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     @Override
     public boolean equals(final Object o) {
         // The stub false keeps the Boolean unboxing from throwing a NullPointerException when no
         // interceptor is set.
-        return (Boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { o }, false, $$_hibernate_interceptor);
+        return (Boolean) intercept(this, equalsMethod, new Object[] { o }, false, $$_hibernate_interceptor);
     }
 
     @Override
     public String toString() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, toStringMethod, new Object[] {  }, null, $$_hibernate_interceptor);
+        return (String) intercept(this, toStringMethod, new Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     @Override
     public int hashCode() {
         // The stub 0 serves the same purpose for the int unboxing.
-        return (Integer) ProxyConfiguration$InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[] {  }, 0, $$_hibernate_interceptor);
+        return (Integer) intercept(this, hashCodeMethod, new Object[] {  }, 0, $$_hibernate_interceptor);
     }
 
     public Long getPlanId() {
-        return (Long) ProxyConfiguration$InterceptorDispatcher.intercept(this, getPlanIdMethod, new Object[] {  }, null, $$_hibernate_interceptor);
+        return (Long) intercept(this, getPlanIdMethod, new Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public List<Long> getProcessInstanceIds() {
         // Raw List cast: element types are not checked here, so a wrong element type surfaces only
         // where an element is read as Long.
-        return (List) ProxyConfiguration$InterceptorDispatcher.intercept(this, getProcessInstanceIdsMethod, new Object[] {  }, null, $$_hibernate_interceptor);
+        return (List) intercept(this, getProcessInstanceIdsMethod, new Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public String getKieServerId() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getKieServerIdMethod, new Object[] {  }, null, $$_hibernate_interceptor);
+        return (String) intercept(this, getKieServerIdMethod, new Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public String getRequester() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getRequesterMethod, new Object[] {  }, null, $$_hibernate_interceptor);
+        return (String) intercept(this, getRequesterMethod, new Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public org.kie.processmigration.model.MigrationDefinition setPlanId(final Long planId) {
         // Setters keep the entity's fluent signature. The object returned is the interceptor's
         // result cast to MigrationDefinition.
-        return (org.kie.processmigration.model.MigrationDefinition) ProxyConfiguration$InterceptorDispatcher.intercept(this, setPlanIdMethod, new Object[] { planId }, null, $$_hibernate_interceptor);
+        return (org.kie.processmigration.model.MigrationDefinition) intercept(this, setPlanIdMethod, new Object[] { planId }, null, $$_hibernate_interceptor);
     }
 
     public org.kie.processmigration.model.MigrationDefinition setProcessInstanceIds(final List<Long> processInstanceIds) {
-        return (org.kie.processmigration.model.MigrationDefinition) ProxyConfiguration$InterceptorDispatcher.intercept(this, setProcessInstanceIdsMethod, new Object[] { processInstanceIds }, null, $$_hibernate_interceptor);
+        return (org.kie.processmigration.model.MigrationDefinition) intercept(this, setProcessInstanceIdsMethod, new Object[] { processInstanceIds }, null, $$_hibernate_interceptor);
     }
 
     public org.kie.processmigration.model.MigrationDefinition setKieServerId(final String kieServerId) {
-        return (org.kie.processmigration.model.MigrationDefinition) ProxyConfiguration$InterceptorDispatcher.intercept(this, setKieServerIdMethod, new Object[] { kieServerId }, null, $$_hibernate_interceptor);
+        return (org.kie.processmigration.model.MigrationDefinition) intercept(this, setKieServerIdMethod, new Object[] { kieServerId }, null, $$_hibernate_interceptor);
     }
 
     public org.kie.processmigration.model.MigrationDefinition setRequester(final String requester) {
-        return (org.kie.processmigration.model.MigrationDefinition) ProxyConfiguration$InterceptorDispatcher.intercept(this, setRequesterMethod, new Object[] { requester }, null, $$_hibernate_interceptor);
+        return (org.kie.processmigration.model.MigrationDefinition) intercept(this, setRequesterMethod, new Object[] { requester }, null, $$_hibernate_interceptor);
     }
 
     public org.kie.processmigration.model.MigrationDefinition setExecution(final org.kie.processmigration.model.Execution execution) {
-        return (org.kie.processmigration.model.MigrationDefinition) ProxyConfiguration$InterceptorDispatcher.intercept(this, setExecutionMethod, new Object[] { execution }, null, $$_hibernate_interceptor);
+        return (org.kie.processmigration.model.MigrationDefinition) intercept(this, setExecutionMethod, new Object[] { execution }, null, $$_hibernate_interceptor);
     }
 
     protected boolean canEqual(final Object other) {
-        return (Boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this, canEqualMethod, new Object[] { other }, false, $$_hibernate_interceptor);
+        return (Boolean) intercept(this, canEqualMethod, new Object[] { other }, false, $$_hibernate_interceptor);
     }
 
     public org.kie.processmigration.model.Execution getExecution() {
-        return (org.kie.processmigration.model.Execution) ProxyConfiguration$InterceptorDispatcher.intercept(this, getExecutionMethod, new Object[] {  }, null, $$_hibernate_interceptor);
+        return (org.kie.processmigration.model.Execution) intercept(this, getExecutionMethod, new Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[] {  }, null, $$_hibernate_interceptor);
+        return intercept(this, writeReplaceMethod, new Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public org.hibernate.proxy.LazyInitializer getHibernateLazyInitializer() {
-        return (org.hibernate.proxy.LazyInitializer) ProxyConfiguration$InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[] {  }, null, $$_hibernate_interceptor);
+        return (org.hibernate.proxy.LazyInitializer) intercept(this, getHibernateLazyInitializerMethod, new Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     /**
      * Installs the interceptor. Until this runs, every method above falls back to its stub value.
      */
-    public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         $$_hibernate_interceptor = interceptor;
+    }
+
+    // Hands the call to the dispatcher, rethrowing whatever it throws without declaring it.
+    private static Object intercept(Object proxy, java.lang.reflect.Method method, Object[] arguments, Object stubValue, ProxyConfiguration.Interceptor interceptor) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, stubValue, interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     // Rethrows any throwable without having to declare it.

@@ -2,8 +2,7 @@ package org.kie.processmigration.model;
 
 import java.util.List;
 
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+import org.hibernate.proxy.ProxyConfiguration;
 import org.kie.server.api.model.admin.MigrationReportInstance;
 
 public class MigrationReport$HibernateProxy$bxm6xXjy
@@ -14,7 +13,7 @@ public class MigrationReport$HibernateProxy$bxm6xXjy
      * Null until $$_hibernate_set_interceptor runs. Until then each call answers with the stub
      * value given at its call site.
      */
-    private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
 
     private static final java.lang.reflect.Method persistMethod;
     private static final java.lang.reflect.Method setMigrationIdMethod;
@@ -88,121 +87,121 @@ public class MigrationReport$HibernateProxy$bxm6xXjy
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, cloneMethod, new Object[] {  }, null, $$_hibernate_interceptor);
+        return intercept(this, cloneMethod, new Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public void delete() {
         // Void methods discard the interceptor's result; the null stub only fills the dispatcher's
         // argument.
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, deleteMethod, new Object[] {  }, null, $$_hibernate_interceptor);
+        intercept(this, deleteMethod, new Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public void persistAndFlush() {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[] {  }, null, $$_hibernate_interceptor);
+        intercept(this, persistAndFlushMethod, new Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public void persist() {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, persistMethod, new Object[] {  }, null, $$_hibernate_interceptor);
+        intercept(this, persistMethod, new Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public boolean isPersistent() {
         // Boolean primitive return: the stub false prevents an unboxing NullPointerException when
         // no interceptor is set.
-        return (Boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this, isPersistentMethod, new Object[] {  }, false, $$_hibernate_interceptor);
+        return (Boolean) intercept(this, isPersistentMethod, new Object[] {  }, false, $$_hibernate_interceptor);
     }
 
     @Override
     public boolean equals(final Object o) {
-        return (Boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { o }, false, $$_hibernate_interceptor);
+        return (Boolean) intercept(this, equalsMethod, new Object[] { o }, false, $$_hibernate_interceptor);
     }
 
     @Override
     public String toString() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, toStringMethod, new Object[] {  }, null, $$_hibernate_interceptor);
+        return (String) intercept(this, toStringMethod, new Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     @Override
     public int hashCode() {
         // The stub 0 keeps the int unboxing from failing.
-        return (Integer) ProxyConfiguration$InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[] {  }, 0, $$_hibernate_interceptor);
+        return (Integer) intercept(this, hashCodeMethod, new Object[] {  }, 0, $$_hibernate_interceptor);
     }
 
     public Long getId() {
-        return (Long) ProxyConfiguration$InterceptorDispatcher.intercept(this, getIdMethod, new Object[] {  }, null, $$_hibernate_interceptor);
+        return (Long) intercept(this, getIdMethod, new Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public Long getMigrationId() {
-        return (Long) ProxyConfiguration$InterceptorDispatcher.intercept(this, getMigrationIdMethod, new Object[] {  }, null, $$_hibernate_interceptor);
+        return (Long) intercept(this, getMigrationIdMethod, new Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public Long getProcessInstanceId() {
-        return (Long) ProxyConfiguration$InterceptorDispatcher.intercept(this, getProcessInstanceIdMethod, new Object[] {  }, null, $$_hibernate_interceptor);
+        return (Long) intercept(this, getProcessInstanceIdMethod, new Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public Boolean getSuccessful() {
         // The boxed return type gets a null stub. Unlike isPersistent, this can yield null, and
         // callers that unbox it must allow for that.
-        return (Boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this, getSuccessfulMethod, new Object[] {  }, null, $$_hibernate_interceptor);
+        return (Boolean) intercept(this, getSuccessfulMethod, new Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public List<String> getLogs() {
         // Raw List cast, so element types are not checked until an element is used as a String.
-        return (List) ProxyConfiguration$InterceptorDispatcher.intercept(this, getLogsMethod, new Object[] {  }, null, $$_hibernate_interceptor);
+        return (List) intercept(this, getLogsMethod, new Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public org.kie.processmigration.model.MigrationReport setMigrationId(final Long migrationId) {
         // The returned object is the interceptor's result cast to MigrationReport.
-        return (org.kie.processmigration.model.MigrationReport) ProxyConfiguration$InterceptorDispatcher.intercept(this, setMigrationIdMethod, new Object[] { migrationId }, null, $$_hibernate_interceptor);
+        return (org.kie.processmigration.model.MigrationReport) intercept(this, setMigrationIdMethod, new Object[] { migrationId }, null, $$_hibernate_interceptor);
     }
 
     public org.kie.processmigration.model.MigrationReport setProcessInstanceId(final Long processInstanceId) {
-        return (org.kie.processmigration.model.MigrationReport) ProxyConfiguration$InterceptorDispatcher.intercept(this, setProcessInstanceIdMethod, new Object[] { processInstanceId }, null, $$_hibernate_interceptor);
+        return (org.kie.processmigration.model.MigrationReport) intercept(this, setProcessInstanceIdMethod, new Object[] { processInstanceId }, null, $$_hibernate_interceptor);
     }
 
     public org.kie.processmigration.model.MigrationReport setSuccessful(final Boolean successful) {
-        return (org.kie.processmigration.model.MigrationReport) ProxyConfiguration$InterceptorDispatcher.intercept(this, setSuccessfulMethod, new Object[] { successful }, null, $$_hibernate_interceptor);
+        return (org.kie.processmigration.model.MigrationReport) intercept(this, setSuccessfulMethod, new Object[] { successful }, null, $$_hibernate_interceptor);
     }
 
     public org.kie.processmigration.model.MigrationReport setLogs(final List<String> logs) {
-        return (org.kie.processmigration.model.MigrationReport) ProxyConfiguration$InterceptorDispatcher.intercept(this, setLogsMethod, new Object[] { logs }, null, $$_hibernate_interceptor);
+        return (org.kie.processmigration.model.MigrationReport) intercept(this, setLogsMethod, new Object[] { logs }, null, $$_hibernate_interceptor);
     }
 
     protected boolean canEqual(final Object other) {
-        return (Boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this, canEqualMethod, new Object[] { other }, false, $$_hibernate_interceptor);
+        return (Boolean) intercept(this, canEqualMethod, new Object[] { other }, false, $$_hibernate_interceptor);
     }
 
     public org.kie.processmigration.model.MigrationReport setId(final Long id) {
-        return (org.kie.processmigration.model.MigrationReport) ProxyConfiguration$InterceptorDispatcher.intercept(this, setIdMethod, new Object[] { id }, null, $$_hibernate_interceptor);
+        return (org.kie.processmigration.model.MigrationReport) intercept(this, setIdMethod, new Object[] { id }, null, $$_hibernate_interceptor);
     }
 
     public java.time.Instant getStartDate() {
-        return (java.time.Instant) ProxyConfiguration$InterceptorDispatcher.intercept(this, getStartDateMethod, new Object[] {  }, null, $$_hibernate_interceptor);
+        return (java.time.Instant) intercept(this, getStartDateMethod, new Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public org.kie.processmigration.model.MigrationReport setStartDate(final java.time.Instant startDate) {
-        return (org.kie.processmigration.model.MigrationReport) ProxyConfiguration$InterceptorDispatcher.intercept(this, setStartDateMethod, new Object[] { startDate }, null, $$_hibernate_interceptor);
+        return (org.kie.processmigration.model.MigrationReport) intercept(this, setStartDateMethod, new Object[] { startDate }, null, $$_hibernate_interceptor);
     }
 
     public java.time.Instant getEndDate() {
-        return (java.time.Instant) ProxyConfiguration$InterceptorDispatcher.intercept(this, getEndDateMethod, new Object[] {  }, null, $$_hibernate_interceptor);
+        return (java.time.Instant) intercept(this, getEndDateMethod, new Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public org.kie.processmigration.model.MigrationReport setEndDate(final java.time.Instant endDate) {
-        return (org.kie.processmigration.model.MigrationReport) ProxyConfiguration$InterceptorDispatcher.intercept(this, setEndDateMethod, new Object[] { endDate }, null, $$_hibernate_interceptor);
+        return (org.kie.processmigration.model.MigrationReport) intercept(this, setEndDateMethod, new Object[] { endDate }, null, $$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[] {  }, null, $$_hibernate_interceptor);
+        return intercept(this, writeReplaceMethod, new Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public org.hibernate.proxy.LazyInitializer getHibernateLazyInitializer() {
-        return (org.hibernate.proxy.LazyInitializer) ProxyConfiguration$InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[] {  }, null, $$_hibernate_interceptor);
+        return (org.hibernate.proxy.LazyInitializer) intercept(this, getHibernateLazyInitializerMethod, new Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     /**
      * Installs the interceptor. Before this call, every method above returns its stub.
      */
-    public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         $$_hibernate_interceptor = interceptor;
     }
 
@@ -219,6 +218,15 @@ public class MigrationReport$HibernateProxy$bxm6xXjy
      */
     public MigrationReport$HibernateProxy$bxm6xXjy(Long migrationId, MigrationReportInstance reportInstance) {
         super(migrationId, reportInstance);
+    }
+
+    // Hands the call to the dispatcher, rethrowing whatever it throws without declaring it.
+    private static Object intercept(Object proxy, java.lang.reflect.Method method, Object[] arguments, Object stubValue, ProxyConfiguration.Interceptor interceptor) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, stubValue, interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     // Rethrows any throwable without having to declare it.

@@ -1,0 +1,14 @@
+package org.kie.processmigration.model;
+
+import javax.persistence.Entity;
+import javax.persistence.Table;
+
+import io.quarkus.hibernate.orm.panache.PanacheEntity;
+
+/**
+ * Persistent entity whose only state is the id it inherits from PanacheEntity.
+ */
+@Entity
+@Table(name = "plans")
+public class Plan extends PanacheEntity {
+}
