@@ -31,6 +31,7 @@ import io.quarkus.flyway.runtime.FlywayDataSourceRuntimeConfig;
 import io.quarkus.flyway.runtime.FlywayRuntimeConfig;
 import io.quarkus.hibernate.orm.runtime.HibernateOrmRuntimeConfig;
 import io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration;
+import io.quarkus.resteasy.runtime.ResteasyVertxConfig;
 import io.quarkus.runtime.LaunchMode;
 import io.quarkus.runtime.LiveReloadConfig;
 import io.quarkus.runtime.ThreadPoolConfig;
@@ -66,6 +67,7 @@ public class Config {
     public static FlywayBuildTimeConfig FlywayBuildTimeConfig;
     public static JdbcSecurityRealmRuntimeConfig JdbcSecurityRealmRuntimeConfig;
     public static LdapSecurityRealmRuntimeConfig LdapSecurityRealmRuntimeConfig;
+    public static ResteasyVertxConfig ResteasyVertxConfig;
 
     /**
      * Builds the SmallRye config, makes it the one ConfigProvider hands out, and fills every root.
@@ -90,6 +92,7 @@ public class Config {
         DataSourcesJdbcRuntimeConfig = root(new DataSourcesJdbcRuntimeConfig());
         HibernateOrmRuntimeConfig = root(new HibernateOrmRuntimeConfig());
         LdapSecurityRealmRuntimeConfig = root(new LdapSecurityRealmRuntimeConfig());
+        ResteasyVertxConfig = root(new ResteasyVertxConfig());
 
         // Groups named ConfigItem.PARENT sit directly under their root's prefix.
         DataSourcesRuntimeConfig = root(new DataSourcesRuntimeConfig());
