@@ -11,6 +11,8 @@ import javax.transaction.TransactionManager;
 
 import org.flywaydb.core.Flyway;
 import org.hibernate.Session;
+import org.hibernate.SessionFactory;
+import org.hibernate.cfg.AvailableSettings;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.kie.processmigration.model.MigrationReport;
@@ -24,6 +26,8 @@ class StartupTest {
 
     @BeforeAll
     static void start() {
+        // Hibernate checks the Flyway schema against the entities at start.
+        System.setProperty("quarkus.hibernate-orm.database.generation", "validate");
         RunningApplication.start();
     }
 
@@ -58,6 +62,12 @@ class StartupTest {
         } finally {
             requestContext.terminate();
         }
+    }
+
+    @Test
+    void hibernateSettingsReachThePersistenceUnit() {
+        SessionFactory sessionFactory = Arc.container().instance(SessionFactory.class).get();
+        assertEquals("validate", sessionFactory.getProperties().get(AvailableSettings.HBM2DDL_DATABASE_ACTION));
     }
 
     @Test

@@ -30,6 +30,7 @@ import io.quarkus.flyway.runtime.FlywayDataSourceBuildTimeConfig;
 import io.quarkus.flyway.runtime.FlywayDataSourceRuntimeConfig;
 import io.quarkus.flyway.runtime.FlywayRuntimeConfig;
 import io.quarkus.hibernate.orm.runtime.HibernateOrmRuntimeConfig;
+import io.quarkus.hibernate.orm.runtime.HibernateOrmRuntimeConfigPersistenceUnit;
 import io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration;
 import io.quarkus.resteasy.runtime.ResteasyVertxConfig;
 import io.quarkus.runtime.LaunchMode;
@@ -91,6 +92,22 @@ public class Config {
         DataSourcesJdbcBuildTimeConfig = root(new DataSourcesJdbcBuildTimeConfig());
         DataSourcesJdbcRuntimeConfig = root(new DataSourcesJdbcRuntimeConfig());
         HibernateOrmRuntimeConfig = root(new HibernateOrmRuntimeConfig());
+        // ConfigInstantiator reads this root under a prefix of its class name and fills no group whose class
+        // name ends in neither Config nor Configuration, so the persistence unit's items are read here.
+        HibernateOrmRuntimeConfigPersistenceUnit unit = HibernateOrmRuntimeConfig.defaultPersistenceUnit;
+        String orm = "quarkus.hibernate-orm.";
+        unit.database.generation.generation = config.getOptionalValue(orm + "database.generation", String.class).orElse("none");
+        unit.database.generation.createSchemas = config.getOptionalValue(orm + "database.generation.create-schemas", Boolean.class).orElse(false);
+        unit.database.generation.haltOnError = config.getOptionalValue(orm + "database.generation.halt-on-error", Boolean.class).orElse(false);
+        unit.database.defaultCatalog = config.getOptionalValue(orm + "database.default-catalog", String.class);
+        unit.database.defaultSchema = config.getOptionalValue(orm + "database.default-schema", String.class);
+        unit.scripts.generation.generation = config.getOptionalValue(orm + "scripts.generation", String.class).orElse("none");
+        unit.scripts.generation.createTarget = config.getOptionalValue(orm + "scripts.generation.create-target", String.class);
+        unit.scripts.generation.dropTarget = config.getOptionalValue(orm + "scripts.generation.drop-target", String.class);
+        unit.log.sql = config.getOptionalValue(orm + "log.sql", Boolean.class).orElse(false);
+        unit.log.formatSql = config.getOptionalValue(orm + "log.format-sql", Boolean.class).orElse(true);
+        unit.log.jdbcWarnings = config.getOptionalValue(orm + "log.jdbc-warnings", Boolean.class);
+        unit.log.queriesSlowerThanMs = config.getOptionalValue(orm + "log.queries-slower-than-ms", Long.class);
         LdapSecurityRealmRuntimeConfig = root(new LdapSecurityRealmRuntimeConfig());
         ResteasyVertxConfig = root(new ResteasyVertxConfig());
 
