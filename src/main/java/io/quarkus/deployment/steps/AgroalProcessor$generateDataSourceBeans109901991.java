@@ -10,8 +10,7 @@ public class AgroalProcessor$generateDataSourceBeans109901991 implements Startup
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("AgroalProcessor.generateDataSourceBeans");
-        Object[] parameters;
-        parameters = $quarkus$createArray();
+        Object[] parameters = $quarkus$createArray();
         deploy_0(startupContext, parameters);
     }
     

@@ -13,32 +13,25 @@ public class AgroalProcessor$generateDataSourceSupportBean1786202856 implements 
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("AgroalProcessor.generateDataSourceSupportBean");
-        Object[] parameters;
-        parameters = $quarkus$createArray();
+        Object[] parameters = $quarkus$createArray();
         deploy_0(startupContext, parameters);
     }
     
     public void deploy_0(StartupContext startupContext, Object[] qparameters) {
         AgroalRecorder agroalRecorder = new AgroalRecorder();
-        DataSourceSupport dataSourceSupport = null;
-        dataSourceSupport = new DataSourceSupport();
+        DataSourceSupport dataSourceSupport = new DataSourceSupport();
         dataSourceSupport.disableSslSupport = false;
         dataSourceSupport.mpMetricsPresent = false;
-        Map map = null;
-        map = new HashMap();
-        Map map1 = map;
-        DataSourceSupport.Entry dataSourceSupport$Entry = null;
-        dataSourceSupport$Entry = new DataSourceSupport.Entry();
-        dataSourceSupport$Entry.dataSourceName = "<default>";
-        dataSourceSupport$Entry.resolvedDbKind = "h2";
-        dataSourceSupport$Entry.resolvedDriverClass = "org.h2.Driver";
+        Map map = new HashMap();
+        DataSourceSupport.Entry entry = new DataSourceSupport.Entry();
+        entry.dataSourceName = "<default>";
+        entry.resolvedDbKind = "h2";
+        entry.resolvedDriverClass = "org.h2.Driver";
         // Marks this entry as the default data source, matching its "<default>" name.
-        dataSourceSupport$Entry.isDefault = true;
+        entry.isDefault = true;
         // The map key repeats the entry's dataSourceName "<default>"; a second put with the same
         // key would replace this entry.
-        map1.put("<default>", (DataSourceSupport.Entry) dataSourceSupport$Entry);
-        // map and map1 are the same object, so the entry added through map1 is already in these
-        // entries.
+        map.put("<default>", entry);
         dataSourceSupport.entries = map;
         Object supplier = agroalRecorder.dataSourceSupportSupplier(dataSourceSupport);
         // Later tasks read this supplier back by "proxykey30".

@@ -14,8 +14,7 @@ public class ArcProcessor$generateResources686947423 implements StartupTask {
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("ArcProcessor.generateResources");
-        Object[] parameters;
-        parameters = $quarkus$createArray();
+        Object[] parameters = $quarkus$createArray();
         try {
             deploy_0(startupContext, parameters);
         } catch (Exception e) {
@@ -29,19 +28,13 @@ public class ArcProcessor$generateResources686947423 implements StartupTask {
         // The ShutdownContext must already be stored under its class name before this task runs.
         Object container = arcRecorder.getContainer((ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"));
         startupContext.putValue("proxykey113", container);
-        ArrayList arrayList = null;
-        arrayList = new ArrayList(2);
-        ArrayList arrayList1 = arrayList;
-        Object value = null;
-        value = startupContext.getValue("proxykey26");
+        List list = new ArrayList(2);
         // Order is kept: the "proxykey26" value goes first, then "proxykey111".
-        arrayList1.add(value);
-        Object value1 = null;
-        value1 = startupContext.getValue("proxykey111");
-        arrayList1.add(value1);
+        list.add(startupContext.getValue("proxykey26"));
+        list.add(startupContext.getValue("proxykey111"));
         // The container is read back by "proxykey113", written above, so that put must stay before
         // this call.
-        Object beanContainer = arcRecorder.initBeanContainer((ArcContainer) startupContext.getValue("proxykey113"), (List) arrayList);
+        Object beanContainer = arcRecorder.initBeanContainer((ArcContainer) startupContext.getValue("proxykey113"), list);
         startupContext.putValue("proxykey115", beanContainer);
     }
     
