@@ -32,20 +32,20 @@ public class HibernateOrmProcessor$build1373687952 implements io.quarkus.runtime
         quarkusPersistenceUnitDefinition.setPuName("<default>");
         // Enum valueOf throws IllegalArgumentException for a name that is not a constant, so a
         // misspelled string fails at startup rather than being ignored.
-        quarkusPersistenceUnitDefinition.setPuTransactionType((javax.persistence.spi.PersistenceUnitTransactionType) javax.persistence.spi.PersistenceUnitTransactionType.valueOf("JTA"));
+        quarkusPersistenceUnitDefinition.setPuTransactionType(javax.persistence.spi.PersistenceUnitTransactionType.valueOf("JTA"));
         // The values have mixed types: most are strings, but the shared-cache mode, the cache
         // flags and the sequence mismatch strategy are enums or Booleans. Properties.getProperty
         // returns null for non-String values, so these must be read with get.
         final java.util.Properties puProperties = new java.util.Properties();
         puProperties.put("hibernate.order_by.default_null_ordering", "none");
-        puProperties.put("javax.persistence.sharedCache.mode", (javax.persistence.SharedCacheMode) javax.persistence.SharedCacheMode.valueOf("ENABLE_SELECTIVE"));
+        puProperties.put("javax.persistence.sharedCache.mode", javax.persistence.SharedCacheMode.valueOf("ENABLE_SELECTIVE"));
         puProperties.put("hibernate.dialect", "io.quarkus.hibernate.orm.runtime.dialect.QuarkusH2Dialect");
-        puProperties.put("hibernate.cache.use_query_cache", (boolean) true);
+        puProperties.put("hibernate.cache.use_query_cache", true);
         puProperties.put("hibernate.hbm2ddl.charset_name", "UTF-8");
         puProperties.put("hibernate.query.plan_cache_max_size", "2048");
-        puProperties.put("hibernate.id.sequence.increment_size_mismatch_strategy", (org.hibernate.id.SequenceMismatchStrategy) org.hibernate.id.SequenceMismatchStrategy.valueOf("NONE"));
-        puProperties.put("hibernate.cache.use_reference_entries", (boolean) true);
-        puProperties.put("hibernate.cache.use_second_level_cache", (boolean) true);
+        puProperties.put("hibernate.id.sequence.increment_size_mismatch_strategy", org.hibernate.id.SequenceMismatchStrategy.valueOf("NONE"));
+        puProperties.put("hibernate.cache.use_reference_entries", true);
+        puProperties.put("hibernate.cache.use_second_level_cache", true);
         puProperties.put("hibernate.discriminator.ignore_explicit_for_joined", "false");
         puProperties.put("hibernate.hbm2ddl.import_files", "");
         // With the PADDED style, a batch of fewer than 16 keys is padded up to one of a fixed set
@@ -54,7 +54,7 @@ public class HibernateOrmProcessor$build1373687952 implements io.quarkus.runtime
         puProperties.put("hibernate.default_batch_fetch_size", "16");
         puProperties.put("hibernate.batch_fetch_style", "PADDED");
         quarkusPersistenceUnitDefinition.setPuProperties(puProperties);
-        quarkusPersistenceUnitDefinition.setMultitenancyStrategy((org.hibernate.MultiTenancyStrategy) org.hibernate.MultiTenancyStrategy.valueOf("NONE"));
+        quarkusPersistenceUnitDefinition.setMultitenancyStrategy(org.hibernate.MultiTenancyStrategy.valueOf("NONE"));
         quarkusPersistenceUnitDefinition.setReactive(false);
         quarkusPersistenceUnitDefinition.setPuUseQuotedIdentifiers(false);
         quarkusPersistenceUnitDefinition.setFromPersistenceXml(false);
@@ -83,15 +83,15 @@ public class HibernateOrmProcessor$build1373687952 implements io.quarkus.runtime
         // descriptors are an empty set.
         final java.util.Set collectedClassDescriptors = new java.util.HashSet();
         io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl planClassDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
-        planClassDescriptor.setCategorization((org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization) org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
+        planClassDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
         planClassDescriptor.setName("org.kie.processmigration.model.Plan");
         collectedClassDescriptors.add(planClassDescriptor);
         io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl migrationClassDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
-        migrationClassDescriptor.setCategorization((org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization) org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
+        migrationClassDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
         migrationClassDescriptor.setName("org.kie.processmigration.model.Migration");
         collectedClassDescriptors.add(migrationClassDescriptor);
         io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl migrationReportClassDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
-        migrationReportClassDescriptor.setCategorization((org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization) org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
+        migrationReportClassDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
         migrationReportClassDescriptor.setName("org.kie.processmigration.model.MigrationReport");
         collectedClassDescriptors.add(migrationReportClassDescriptor);
         quarkusScanner.setClassDescriptors(collectedClassDescriptors);

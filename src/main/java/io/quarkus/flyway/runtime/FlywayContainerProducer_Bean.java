@@ -12,8 +12,6 @@ import io.quarkus.arc.impl.Reflections;
 import io.quarkus.arc.impl.Sets;
 
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Member;
-import java.lang.reflect.Type;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
@@ -41,12 +39,12 @@ public class FlywayContainerProducer_Bean implements InjectableBean, Supplier {
          Class runtimeConfigClass = Class.forName("io.quarkus.flyway.runtime.FlywayRuntimeConfig", false, classLoader);
          // Index 0 marks the constructor's first parameter, the runtime config. The provider is
          // built once here and reused on every create.
-         CurrentInjectionPointProvider runtimeConfigProvider = new CurrentInjectionPointProvider(this, runtimeConfigSupplier, (Type)runtimeConfigClass, Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(), (Member)runtimeConfigConstructor, 0);
+         CurrentInjectionPointProvider runtimeConfigProvider = new CurrentInjectionPointProvider(this, runtimeConfigSupplier, runtimeConfigClass, Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(), runtimeConfigConstructor, 0);
          this.injectProviderSupplier1 = new FixedValueSupplier(runtimeConfigProvider);
          Constructor buildTimeConfigConstructor = Reflections.findConstructor(FlywayContainerProducer.class, new Class[]{FlywayRuntimeConfig.class, FlywayBuildTimeConfig.class});
          Class buildTimeConfigClass = Class.forName("io.quarkus.flyway.runtime.FlywayBuildTimeConfig", false, classLoader);
          // Index 1 marks the constructor's second parameter, the build-time config.
-         CurrentInjectionPointProvider buildTimeConfigProvider = new CurrentInjectionPointProvider(this, buildTimeConfigSupplier, (Type)buildTimeConfigClass, Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(), (Member)buildTimeConfigConstructor, 1);
+         CurrentInjectionPointProvider buildTimeConfigProvider = new CurrentInjectionPointProvider(this, buildTimeConfigSupplier, buildTimeConfigClass, Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet<>(), buildTimeConfigConstructor, 1);
          this.injectProviderSupplier2 = new FixedValueSupplier(buildTimeConfigProvider);
          this.types = Sets.of(new Object[]{Class.forName("io.quarkus.flyway.runtime.FlywayContainerProducer", false, classLoader), Class.forName("java.lang.Object", false, classLoader)});
       } catch (Throwable e) {
