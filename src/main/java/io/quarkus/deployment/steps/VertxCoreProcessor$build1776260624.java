@@ -31,20 +31,17 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
         final VertxCoreRecorder instance = new VertxCoreRecorder();
         final VertxConfiguration config = Config.VertxConfiguration;
         final List codecList = new ArrayList();
-        final LaunchMode _val_launchMode_6 = LaunchMode.valueOf("NORMAL");
+        final LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         // Both values must already be in the context when this step runs; it only reads them.
-        final ShutdownContext sc = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
-        final ExecutorService bes = (ExecutorService) context.getValue("proxykey44");
+        final ShutdownContext shutdownContext = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
+        final ExecutorService executorService = (ExecutorService) context.getValue("proxykey44");
         // The result is stored under proxykey54, which every HTTP step here casts to a Supplier,
         // so this step must run before all of them. The codec list passed in is empty.
-        final Object rawValue_54 = instance.configureVertx(config, _val_launchMode_6, sc, // ShutdownContext
-                codecList, bes);
-        context.putValue("proxykey54", rawValue_54);
+        context.putValue("proxykey54", instance.configureVertx(config, launchMode, shutdownContext,
+                codecList, executorService));
         // The main and boss suppliers are published for steps that run later.
-        final Object val_proxykey_56 = instance.mainSupplier();
-        context.putValue("proxykey56", val_proxykey_56);
-        final Object val_proxykey_57 = instance.bossSupplier();
-        context.putValue("proxykey57", val_proxykey_57);
+        context.putValue("proxykey56", instance.mainSupplier());
+        context.putValue("proxykey57", instance.bossSupplier());
     }
 
     public Object[] $quarkus$createArray() {

@@ -33,11 +33,9 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
         // The main router is built from the proxykey54 supplier, so VertxCoreProcessor.build must
         // run first. It is stored under proxykey70 before createMutinyRouter reads it back.
         // initializeRouter and finalizeRouter read proxykey70 and proxykey73.
-        final Object rawValue_70 = instance.initializeRouter((Supplier) context.getValue("proxykey54"));
-        context.putValue("proxykey70", rawValue_70);
-        final Object rawValue_73 = instance
-                .createMutinyRouter((RuntimeValue) context.getValue("proxykey70"));
-        context.putValue("proxykey73", rawValue_73);
+        context.putValue("proxykey70", instance.initializeRouter((Supplier) context.getValue("proxykey54")));
+        context.putValue("proxykey73", instance
+                .createMutinyRouter((RuntimeValue) context.getValue("proxykey70")));
     }
 
     public Object[] $quarkus$createArray() {
